@@ -84,6 +84,7 @@ public class DesignDetailsActivity extends BaseActivity {
 		gotoIV.setVisibility(View.GONE);
 		shareIV.setVisibility(View.GONE);
 		downloadIV.setVisibility(View.GONE);
+		initWheel();
 		
 		nextIV.setOnClickListener(new View.OnClickListener() {
 

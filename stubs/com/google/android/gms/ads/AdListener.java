@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: there is no ad network,
+// so no callback ever fires.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	public void onAdClosed() { }
+
+	public void onAdFailedToLoad(int errorCode) { }
+
+	public void onAdLeftApplication() { }
+
+	public void onAdLoaded() { }
+
+	public void onAdOpened() { }
+}

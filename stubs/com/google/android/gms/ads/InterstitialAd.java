@@ -1,0 +1,21 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: no ad ever loads, so
+// isLoaded() stays false and the listener is never called.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+	public InterstitialAd(Context context) { }
+
+	public void setAdUnitId(String adUnitId) { }
+
+	public void loadAd(AdRequest request) { }
+
+	public boolean isLoaded() {
+		return false;
+	}
+
+	public void show() { }
+
+	public void setAdListener(AdListener listener) { }
+}
