@@ -56,7 +56,8 @@ public class DesignDetailsActivityTest {
 		return ((TextView) activity.findViewById(R.id.screenTitleTV)).getText().toString();
 	}
 
-	// Next, previous and goto load on a worker thread that posts back to the main looper.
+	// Checks the title and image at position. Next, previous and goto load on a worker thread that
+	// posts back to the main looper, so this waits for it, boundedly.
 	private void waitForPage(DesignDetailsActivity activity, int position) throws InterruptedException {
 		for (int i = 0; i < 500 && !titles[position].equals(title(activity)); i++) {
 			Thread.sleep(10);
@@ -83,11 +84,9 @@ public class DesignDetailsActivityTest {
 	}
 
 	@Test
-	public void opensAtTheGivenPosition() {
+	public void opensAtTheGivenPosition() throws InterruptedException {
 		DesignDetailsActivity activity = open(4);
-		assertEquals(titles[4], title(activity));
-		assertTrue(((BitmapDrawable) activity.detailsImageView.getDrawable()).getBitmap()
-				.sameAs(activity.getBitmapDrawable(images[4])));
+		waitForPage(activity, 4);
 		assertEquals(View.GONE, activity.findViewById(R.id.gotoIV).getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.shareIV).getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.downloadIV).getVisibility());
