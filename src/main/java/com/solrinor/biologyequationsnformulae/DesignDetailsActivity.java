@@ -94,16 +94,18 @@ public class DesignDetailsActivity extends BaseActivity {
 				showLoadingWithMessage(true, "Loading...");
 				Thread workerThread = new Thread(){
 					public void run(){
-						try{ 
-							// Wraps past the last item to 0, e.g. with 10 titles, 9 becomes 0.
-							if(selectedPosition < (totalItemsCount - 1))
-								selectedPosition ++;
-							else
-								selectedPosition = 0;
-							
-							loadPageDataInImageView();
-						}catch (Exception e) {
-							e.printStackTrace();
+						synchronized (DesignDetailsActivity.this) {
+							try{ 
+								// Wraps past the last item to 0, e.g. with 10 titles, 9 becomes 0.
+								if(selectedPosition < (totalItemsCount - 1))
+									selectedPosition ++;
+								else
+									selectedPosition = 0;
+								
+								loadPageDataInImageView();
+							}catch (Exception e) {
+								e.printStackTrace();
+							}
 						}
 					}
 				};
@@ -118,13 +120,15 @@ public class DesignDetailsActivity extends BaseActivity {
 				showLoadingWithMessage(true, "Loading...");
 				Thread workerThread = new Thread(){
 					public void run(){
-						// Wraps from 0 to the last item, e.g. with 10 titles, 0 becomes 9.
-						if(selectedPosition > 0)
-							selectedPosition --;
-						else
-							selectedPosition = totalItemsCount - 1;
-						
-						loadPageDataInImageView();
+						synchronized (DesignDetailsActivity.this) {
+							// Wraps from 0 to the last item, e.g. with 10 titles, 0 becomes 9.
+							if(selectedPosition > 0)
+								selectedPosition --;
+							else
+								selectedPosition = totalItemsCount - 1;
+							
+							loadPageDataInImageView();
+						}
 					}
 				};
 				workerThread.start();
@@ -160,7 +164,8 @@ public class DesignDetailsActivity extends BaseActivity {
 	void loadPageDataInImageView(){
 		if(isOnLine()){
 			
-			final Bitmap selectedImage = getBitmapDrawable(images[selectedPosition]);
+			final int position = selectedPosition;
+			final Bitmap selectedImage = getBitmapDrawable(images[position]);
 			
 			mHandler.post(new Runnable() {
 				
@@ -168,7 +173,7 @@ public class DesignDetailsActivity extends BaseActivity {
 					try{
 						detailsImageView.setImageBitmap(selectedImage);
 						
-						updateScreenTitle(titles[selectedPosition]);
+						updateScreenTitle(titles[position]);
 						hideLoading();
 						int val = (selectedPosition % AppConstants.INTERSTITIAL_AD_INTERVAL);
 						
@@ -240,6 +245,12 @@ public class DesignDetailsActivity extends BaseActivity {
 		}
 		
 		Bitmap bitmap = BitmapFactory.decodeStream(istr);
+		try {
+			if(istr != null)
+				istr.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		return bitmap;
 	}
 	
