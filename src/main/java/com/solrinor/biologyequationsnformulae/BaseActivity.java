@@ -395,7 +395,7 @@ public class BaseActivity extends Activity{
 	public void updateScreenTitle(String title){
 		TextView titleTV = (TextView) this.findViewById(R.id.screenTitleTV);
 		if(titleTV != null)
-			((TextView) this.findViewById(R.id.screenTitleTV)).setText(title);
+			titleTV.setText(title);
 	}
 	
 	
@@ -403,10 +403,8 @@ public class BaseActivity extends Activity{
 	 * Returns null when the key was never stored. Reads the same private file that setKey writes.
 	 */
 	public String getKey(String key) {
-		String val = null;
 		SharedPreferences prefs = getSharedPreferences("com.solrinor.biologyequationsnformulae", Activity.MODE_PRIVATE);
-		val = prefs.getString(key, null);
-		return val;
+		return prefs.getString(key, null);
 	}
 	
 	
