@@ -151,8 +151,7 @@ public class DesignDetailsActivity extends BaseActivity {
 	    System.out.println("Loading resource "+name);
 	    int resId = getResources().getIdentifier(name, "drawable", getPackageName());
 	    System.out.println("Id : "+resId);
-	    Bitmap drawable = BitmapFactory.decodeResource(getResources(), resId);
-	    return drawable ;
+	    return BitmapFactory.decodeResource(getResources(), resId);
 	}
 	
 	
@@ -256,8 +255,7 @@ public class DesignDetailsActivity extends BaseActivity {
 	
 	private boolean writePhotoBitmapIntoSDcard(){
     	try{
-    		Bitmap b = null;
-			b = getBitmapFromAsset("images/"+selectedImageName);
+    		Bitmap b = getBitmapFromAsset("images/"+selectedImageName);
 			
         	String state = Environment.getExternalStorageState();
         	boolean mExternalStorageAvailable = false;
@@ -304,10 +302,7 @@ public class DesignDetailsActivity extends BaseActivity {
     		if(!dir.exists())
     			dir.mkdirs();
     		
-    		String fileName = "";
-    		fileName = selectedImageName;
-    		
-    		File file = new File(dir, fileName);
+    		File file = new File(dir, selectedImageName);
             if(file.exists()){
             	file.delete();
             }
@@ -355,7 +350,7 @@ public class DesignDetailsActivity extends BaseActivity {
 			
 			
 			public void onClick(View v) {
-				String selectedPageNumTxt = pageNums[getWheelValue(R.id.wheel1)].toString();
+				String selectedPageNumTxt = pageNums[getWheelValue(R.id.wheel1)];
 				System.out.println("selectedPageNumTxt : "+selectedPageNumTxt);
 				// Strips the label prefix, e.g. "Page # 7" gives 7, which is used directly as the
 				// position.
@@ -436,8 +431,7 @@ public class DesignDetailsActivity extends BaseActivity {
 	public void prepopulateValue(String initialValue){
 		if(initialValue != null){
 		   System.out.println("Prepopulating initial value = " + initialValue);
-		   String wheel1Value = initialValue;
-		   int ind1 = getWheel(R.id.wheel1).getViewAdapter().getItemIndex(wheel1Value); 
+		   int ind1 = getWheel(R.id.wheel1).getViewAdapter().getItemIndex(initialValue); 
 		   getWheel(R.id.wheel1).setCurrentItem(ind1);
 		}
 	 }
